@@ -15,7 +15,11 @@ public class Loopback {
 
     /** Serves body at path on the port that R.string.update_url names. */
     public static HttpServer serve(String path, String type, byte[] body) throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        return serve(HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0), path, type, body);
+    }
+
+    /** Starts server serving body at path. */
+    public static HttpServer serve(HttpServer server, String path, String type, byte[] body) {
         server.createContext(path, exchange -> {
             exchange.getResponseHeaders().set("Content-Type", type);
             exchange.sendResponseHeaders(200, body.length);

@@ -36,7 +36,11 @@ public class MenuActivityTest {
     }
 
     private void tap(int id) {
-        menu.findViewById(id).performClick();
+        tap(menu.findViewById(id));
+    }
+
+    private void tap(View view) {
+        view.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -61,8 +65,7 @@ public class MenuActivityTest {
         assertEquals(2, pages.getAdapter().getCount());
         ImageView first = (ImageView) pages.getChildAt(0);
         assertNotNull(first.getDrawable());
-        first.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(first);
         assertEquals(1, pager.getCurrentItem());
         assertEquals(R.id.main_radbtn2, radios.getCheckedRadioButtonId());
     }

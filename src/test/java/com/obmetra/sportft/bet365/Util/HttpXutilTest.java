@@ -51,14 +51,7 @@ public class HttpXutilTest {
                 params.setCipherSuites(new String[]{"TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256"});
             }
         });
-        server.createContext("/update.json", exchange -> {
-            byte[] body = "{\"result\":true}".getBytes();
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        return server;
+        return (HttpsServer) Loopback.serve(server, "/update.json", "application/json", "{\"result\":true}".getBytes());
     }
 
     @Test
