@@ -63,7 +63,7 @@ public class XiaZaiActivity extends Activity {
         webview.getSettings().setSupportZoom( true );
         webview.getSettings().setBuiltInZoomControls( true );
         webview.getSettings().setDisplayZoomControls( false );
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             webview.getSettings().setMixedContentMode( WebSettings.MIXED_CONTENT_ALWAYS_ALLOW );
         }
         webview.getSettings().setBlockNetworkImage( false );
@@ -191,9 +191,9 @@ public class XiaZaiActivity extends Activity {
         return super.onKeyDown( keyCode, event );
     }
     public void update(String savePath1) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // 安卓8.0检查是否允许安装应用
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // 如果没有设置允许安装位置来源
                 if (!getPackageManager().canRequestPackageInstalls()) {
                     Uri packageURI = Uri.parse("package:" + getPackageName());
