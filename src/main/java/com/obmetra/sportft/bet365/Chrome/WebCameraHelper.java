@@ -80,7 +80,6 @@ public class WebCameraHelper {
     }
 
     public void toCamera(Activity activity) {
-        Intent intentCamera = new Intent( MediaStore.ACTION_IMAGE_CAPTURE );
         Intent camera = new Intent();
         camera.setAction( MediaStore.ACTION_IMAGE_CAPTURE );
 

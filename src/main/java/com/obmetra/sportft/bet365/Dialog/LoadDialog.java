@@ -29,7 +29,7 @@ public class LoadDialog extends Dialog{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.load_dialog);
 
-        jindu=(TextView)findViewById(R.id.loading_title);
+        jindu=findViewById(R.id.loading_title);
     }
 
     /**
