@@ -49,7 +49,7 @@ public class XiaZaiActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xiazai_at);
         ButterKnife.bind(this);
-        String uDATA = getIntent().getStringExtra("URL");
+        String pageUrl = getIntent().getStringExtra("URL");
         webview.setOverScrollMode( View.OVER_SCROLL_NEVER );
         WebSettings websetting = webview.getSettings();
         websetting.setJavaScriptEnabled( true );
@@ -118,7 +118,7 @@ public class XiaZaiActivity extends Activity {
             }
         } );
 
-                    webview.loadUrl( uDATA );
+                    webview.loadUrl( pageUrl );
 
     }
 
