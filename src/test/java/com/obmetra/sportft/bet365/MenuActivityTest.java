@@ -79,10 +79,9 @@ public class MenuActivityTest {
             Intent next = shadowOf(menu).getNextStartedActivity();
             assertEquals(leagues[i].getName(), next.getComponent().getClassName());
             Activity league = Robolectric.buildActivity(leagues[i].asSubclass(Activity.class), next).setup().get();
-            league.findViewById(R.id.top_back).performClick();
+            // ButterKnife's debouncing takes clicks again once the main looper has run, which tap does.
+            tap(league.findViewById(R.id.top_back));
             assertTrue(leagues[i].getSimpleName(), league.isFinishing());
-            // ButterKnife's debouncing takes clicks again once the main looper has run.
-            shadowOf(android.os.Looper.getMainLooper()).idle();
         }
     }
 
