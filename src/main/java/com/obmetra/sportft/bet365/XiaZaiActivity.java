@@ -84,12 +84,12 @@ public class XiaZaiActivity extends Activity {
             @Override
             public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
                 AlertDialog.Builder builder = new AlertDialog.Builder( view.getContext() );
-                builder.setMessage( "SSL authentication failed. Do you want to continue accessing?" );
+                builder.setMessage( "SSL authentication failed. The page can't be opened." );
 
                 builder.setPositiveButton( "determine", new DialogInterface.OnClickListener() {
 
                     public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed();
+                        handler.cancel();
 
                     }
                 } );

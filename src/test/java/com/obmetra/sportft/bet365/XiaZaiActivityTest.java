@@ -158,7 +158,7 @@ public class XiaZaiActivityTest {
     }
 
     @Test
-    public void sslPromptProceedsOrCancels() {
+    public void sslPromptCancelsOnEitherButton() {
         List<String> answers = new ArrayList<>();
         SslErrorHandler handler = new SslErrorHandler() {
             @Override
@@ -179,7 +179,7 @@ public class XiaZaiActivityTest {
             prompt.getButton(button).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
-        assertEquals(List.of("proceed", "cancel"), answers);
+        assertEquals(List.of("cancel", "cancel"), answers);
     }
 
     /** Opens the page's file input and picks item of the camera / photo album choice (-1 cancels). */
