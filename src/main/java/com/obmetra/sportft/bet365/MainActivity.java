@@ -77,6 +77,7 @@ public class MainActivity extends BaseActivity  {
         intent.setAction(Intent.ACTION_VIEW);
         intent.setData(uri);
         startActivity(intent);
+        finish();
     }
 
     //跳转到下载页

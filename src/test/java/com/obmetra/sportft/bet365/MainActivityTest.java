@@ -53,7 +53,7 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertNull(next.getComponent());
         assertEquals("http://127.0.0.1:8365/page.html", next.getDataString());
-        assertFalse(activity.isFinishing());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -39,7 +39,7 @@ public class Start {
         if (intent != null) {
             System.out.println("Handed to the system: " + intent);
         }
-        System.out.println("Screen: " + screen.getClass().getSimpleName());
+        System.out.println("Screen: " + screen.getClass().getSimpleName() + (screen.isFinishing() ? " (closed)" : ""));
         print(screen.getWindow().getDecorView());
     }
 

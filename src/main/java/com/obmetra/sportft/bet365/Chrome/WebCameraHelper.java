@@ -59,6 +59,7 @@ public class WebCameraHelper {
 
                             @Override
                             public void noPermission(List<String> denied, boolean quick) {
+                                new ReOnCancelListener().onCancel( dialog );
 
                             }
                         } );
@@ -107,7 +108,7 @@ public class WebCameraHelper {
                     mUploadCallbackAboveL.onReceiveValue( WebChromeClient.FileChooserParams.parseResult( resultCode, data ) );
                     mUploadCallbackAboveL = null;
                 } else if (null != mUploadMessage) {
-                    mUploadMessage.onReceiveValue( fileUri );
+                    mUploadMessage.onReceiveValue( null );
                     mUploadMessage = null;
                 }
             }
