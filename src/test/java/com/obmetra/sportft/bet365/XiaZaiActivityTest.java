@@ -198,6 +198,13 @@ public class XiaZaiActivityTest {
         return picked;
     }
 
+    /** The system's answer to the camera permission request. */
+    private void answerCameraRequest(IntentForResult ask, int result) {
+        shadowOf(activity).receiveResult(ask.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.CAMERA})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{result}));
+    }
+
     @Test
     public void fileInputAnswersFromAlbumCameraOrCancel() {
         List<Uri[]> picked = chooseFile(1);
@@ -211,9 +218,7 @@ public class XiaZaiActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         picked = chooseFile(0);
         IntentForResult ask = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(ask.intent, Activity.RESULT_OK, new Intent()
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.CAMERA})
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED}));
+        answerCameraRequest(ask, PackageManager.PERMISSION_DENIED);
         assertEquals(1, picked.size());
         assertNull(picked.get(0));
 
@@ -222,9 +227,7 @@ public class XiaZaiActivityTest {
         assertArrayEquals(new String[]{Manifest.permission.CAMERA},
                 ask.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        shadowOf(activity).receiveResult(ask.intent, Activity.RESULT_OK, new Intent()
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.CAMERA})
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_GRANTED}));
+        answerCameraRequest(ask, PackageManager.PERMISSION_GRANTED);
         IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
